@@ -1,0 +1,9 @@
+package com.fenmenex.app;
+
+// Activity module that nothing starts: it holds what the other modules call.
+public class luckys {
+public static luckys mostCurrent;
+public static String  _process_globals() throws Exception{
+return "";
+}
+}
