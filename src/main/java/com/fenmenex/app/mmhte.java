@@ -394,8 +394,7 @@ mostCurrent._scv.Initialize(mostCurrent.activityBA,Common.DipToCurrent((int) (10
 mostCurrent._activity.AddView((View)(mostCurrent._scv.getObject()),(int) (0),Common.DipToCurrent((int) (75)),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (75+10+40+5))));
 LabelWrapper _labs = new LabelWrapper();
 _labs.Initialize(mostCurrent.activityBA,"");
-// the gravity value is built by joining the digits of both constants as text
-_labs.setGravity((int) (Double.parseDouble(BA.NumberToString(16)+BA.NumberToString(5))));
+_labs.setGravity(Common.Gravity.CENTER_VERTICAL + Common.Gravity.RIGHT);
 _labs.setTextColor(Common.Colors.Black);
 _labs.setText(BA.ObjectToCharSequence("ထီတိုက်ရန် : "));
 _labs.setTypeface(Common.Typeface.DEFAULT_BOLD);
@@ -414,7 +413,7 @@ mostCurrent._edtsearch.setHint("\u1000\u1001 ......");
 mostCurrent._edtsearch.setHintColor(Common.Colors.White);
 IME _c2 = new IME();
 _c2.Initialize("im");
-_c2.SetCustomFilter(mostCurrent._edtsearch.getObject(),(int) (1),"\u1000\u1001\u1002\u1003\u1004\u1005\u1006\u1007\u1008\u100a\u100b\u100c\u100d\u100e\u100f\u1006\u1011\u1012\u1013\u1014\u1015\u1016\u1017\u1018\u1019\u101a\u101b\u101c\u101d\u101e\u101f\u1020\u1021\u1041\u1042\u1043\u1044\u1045\u1046\u1047\u1048\u1049\u1040");
+_c2.SetCustomFilter(mostCurrent._edtsearch.getObject(),(int) (1),"\u1000\u1001\u1002\u1003\u1004\u1005\u1006\u1007\u1008\u100a\u100b\u100c\u100d\u100e\u100f\u1010\u1011\u1012\u1013\u1014\u1015\u1016\u1017\u1018\u1019\u101a\u101b\u101c\u101d\u101e\u101f\u1020\u1021\u1041\u1042\u1043\u1044\u1045\u1046\u1047\u1048\u1049\u1040");
 _c2.SetLengthFilter(mostCurrent._edtsearch.getObject(),(int) (8));
 mostCurrent._scv.getPanel().setHeight((int) (mostCurrent._edtsearch.getTop()+mostCurrent._edtsearch.getHeight()+Common.DipToCurrent((int) (5+5))));
 mostCurrent._banner.Initialize(mostCurrent.activityBA,"banner",mostCurrent._main._bannerunit);

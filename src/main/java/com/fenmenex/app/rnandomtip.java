@@ -177,7 +177,7 @@ _number = "0"+_number;};
 mostCurrent._tip.Initialize(mostCurrent.activityBA,"");
 mostCurrent._tip.setGravity(Common.Gravity.CENTER);
 mostCurrent._tip.setTypeface(Common.Typeface.LoadFromAssets("impact.ttf"));
-mostCurrent._tip.setTextColor(Common.Colors.White);
+mostCurrent._tip.setTextColor(Common.Colors.Black);
 mostCurrent._tip.setTextSize((float) (80));
 mostCurrent._tip.setText(BA.ObjectToCharSequence(_number));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._tip.getObject()),(int) (0),Common.DipToCurrent((int) (100)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.DipToCurrent((int) (150)));

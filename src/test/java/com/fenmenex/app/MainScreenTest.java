@@ -3,9 +3,11 @@ package com.fenmenex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -115,6 +118,17 @@ public class MainScreenTest {
 		server.execute("CREATE TABLE live (setindex TEXT, value TEXT)");
 		server.execute("INSERT INTO live VALUES (?, ?)", "1502.33", "34618.40");
 		AppRun.until(() -> live().equals("38"));
+	}
+
+	@Test
+	public void buttonsOpenTheLotteryMenuThe3DPageAndTheLuckyTip() throws Exception {
+		View root = start().getWindow().getDecorView();
+		Class<?>[] screens = {threedpage.class, hteeview.class, null, rnandomtip.class};
+		for (int i : new int[] {0, 1, 3}) {
+			find(root, Button.class, i).performClick();
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(screens[i].getName(), next.getComponent().getClassName());
+		}
 	}
 
 	/** Taps the date button; the dialog's answer is posted first, since the dialog is modal. */
