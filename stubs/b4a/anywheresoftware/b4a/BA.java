@@ -33,7 +33,6 @@ public class BA {
 	private HashMap<String, Method> htSubs = new HashMap<String, Method>();
 	private boolean activityPaused;
 	private final ArrayList<Runnable> whenResumed = new ArrayList<Runnable>();
-	private Exception lastException;
 
 	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
 		this.context = context;
@@ -132,7 +131,6 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		lastException = e;
 		Log.w("B4A", e);
 	}
 

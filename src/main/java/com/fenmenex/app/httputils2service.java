@@ -54,7 +54,7 @@ _job._success = _success;
 if (_success) { 
 _job._response = _text;}
 else {
-_job._errormessage = _text;};
+anywheresoftware.b4a.keywords.Common.LogImpl("0","Job "+_job._jobname+" failed: "+_text,0);};
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(_job.ba,_job._target,"JobDone",_job);
 return "";
 }
