@@ -21,6 +21,10 @@ INSERT INTO records (name, r1200, r430, m930, i930, m200, i200) VALUES
   ('12-19-2026', '40', '88', '72', '55', '36', '97'),
   ('12-20-2026', '25', '53', '14', '80', '69', '57');
 
+-- A row for the day the data is loaded (the day the app asks for), unless a row above has it.
+INSERT OR IGNORE INTO records (name, r1200, r430, m930, i930, m200, i200) VALUES
+  (strftime('%m-%d-%Y', 'now', 'localtime'), '08', '64', '31', '57', '20', '93');
+
 -- Myanmar lottery: one drawing, ticket lines "letters + 6 Burmese digits", one a line.
 CREATE TABLE lottory (no TEXT, T15000 TEXT, T10000 TEXT, T5000 TEXT, T2000 TEXT, T1000 TEXT,
   T500 TEXT, T200 TEXT, T100 TEXT, T50 TEXT, T20 TEXT, T10 TEXT, `3T` TEXT, `2T` TEXT, `1T` TEXT, `5TT` TEXT);
