@@ -604,22 +604,22 @@ _txtx.setTypeface(Common.Typeface.DEFAULT_BOLD);
 Common.File.WriteString(Common.File.getDirInternal(),"tmp",BA.ObjectToString(mostCurrent._data.Get((Object)(_keyset))));
 _sample = new List();
 _sample = Common.File.ReadList(Common.File.getDirInternal(),"tmp");
-if (_sample.getSize()>0) { 
 _bc = new CSBuilder();
 _bc.Initialize();
+if (_sample.getSize()>0) { 
 {
 final int step148 = 1;
 final int limit148 = (int) (_sample.getSize()-1);
 for (_j = (int) (0) ; (step148 > 0 && _j <= limit148) || (step148 < 0 && _j >= limit148); _j = ((int)(0 + _j + step148))) {
 _tline = BA.ObjectToString(_sample.Get(_j));
 _temp = "";
-_v = _tline.substring((int) (0),(int) (1));
-if (_thaiquote.contains(_v)) { 
+_v = _tline.substring((int) (0),Math.min(1,_tline.length()));
+if (_v.length()>0 && _thaiquote.contains(_v)) { 
 _temp = _temp+_v;
 _tline = _tline.substring((int) (1));
  };
-_v2 = _tline.substring((int) (0),(int) (1));
-if (_thaiquote.contains(_v2)) { 
+_v2 = _tline.substring((int) (0),Math.min(1,_tline.length()));
+if (_v2.length()>0 && _thaiquote.contains(_v2)) { 
 _temp = _temp+_v2;
 _tline = _tline.substring((int) (1));
  };
@@ -783,8 +783,8 @@ if (_thaiquote.contains(_v)) {
 _temp = _temp+_v;
 _tline = _tline.substring((int) (1));
  };
-_v2 = _tline.substring((int) (0),(int) (1));
-if (_thaiquote.contains(_v2)) { 
+_v2 = _tline.substring((int) (0),Math.min(1,_tline.length()));
+if (_v2.length()>0 && _thaiquote.contains(_v2)) { 
 _temp = _temp+_v2;
 _tline = _tline.substring((int) (1));
  };

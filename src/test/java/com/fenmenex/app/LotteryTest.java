@@ -95,6 +95,19 @@ public class LotteryTest {
 	}
 
 	@Test
+	public void myanmarListShowsEmptyBlankAndLetterOnlyValues() throws Exception {
+		server.execute("UPDATE lottory SET T15000 = '', T10000 = ?", "\u1010\u1046\n\n\u1000");
+		open(mmhte.class);
+		AppRun.until(() -> mmhte.mostCurrent._title.getText().startsWith("12 "));
+		ViewGroup list = mmhte.mostCurrent._scv.getPanel().getObject();
+		ArrayList<String> all = panels(list);
+		assertEquals("\u101e\u102d\u1014\u103a\u1038 \u1041\u1045\u1040\u1040\u1040|", all.get(0));
+		assertEquals("\u101e\u102d\u1014\u103a\u1038 \u1041\u1040\u1040\u1040\u1040|\u1010   \u1046\n   \n\u1000   \n", all.get(1));
+		mmhte.mostCurrent._edtsearch.setText("\u1000");
+		assertEquals("[\u101e\u102d\u1014\u103a\u1038 \u1041\u1040\u1040\u1040\u1040|\u1000   \n]", panels(list).toString());
+	}
+
+	@Test
 	public void thaiListShowsEachPrizeInRowsAndSearchesDigits() throws Exception {
 		open(thaihtee.class);
 		AppRun.until(() -> thaihtee.mostCurrent._title.getText().startsWith("1 "));
