@@ -2,7 +2,7 @@
 -- Statements end with ';' at the end of a line; strings may span lines.
 
 CREATE TABLE version (version INTEGER, link TEXT);
-INSERT INTO version (version, link) VALUES (1, 'http://results.example/app.apk');
+INSERT INTO version (version, link) VALUES (1, 'https://results.example/app.apk');
 
 CREATE TABLE live (setindex TEXT, value TEXT);
 INSERT INTO live (setindex, value) VALUES ('1489.27', '34125.68');

@@ -1,16 +1,23 @@
 // Stand-in for the app's results server (the real one can't be had): serves the four
-// pages the app calls (fenmenex_update.php, setreader.php, read.php, htee.php) from an
-// in-memory SQLite database filled from an SQL file.
+// pages the app calls (fenmenex_update.php, setreader.php, read.php, htee.php) over HTTPS
+// from an in-memory SQLite database filled from an SQL file. Its certificate for the site's
+// host is made at start with the JDK's keytool, and only a run that uses it as proxy trusts it.
 package resultsserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -18,14 +25,24 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public final class ResultsServer {
-    private final Connection db;
-    private final HttpServer http;
+    /** The host of the app's site, which the certificate names. */
+    private static final String HOST = "results.example";
+    private static SSLContext tls;
 
-    private ResultsServer(Connection db, HttpServer http) {
+    private final Connection db;
+    private final HttpsServer http;
+    private final ServerSocket proxy;
+
+    private ResultsServer(Connection db, HttpsServer http, ServerSocket proxy) {
         this.db = db;
         this.http = http;
+        this.proxy = proxy;
     }
 
     public static ResultsServer start(Path sqlFile) throws Exception {
@@ -36,16 +53,48 @@ public final class ResultsServer {
                 if (!sql.isBlank()) st.execute(sql);
             }
         }
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        ResultsServer server = new ResultsServer(db, http);
+        HttpsServer http = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        ResultsServer server = new ResultsServer(db, http, new ServerSocket(0, 0, InetAddress.getLoopbackAddress()));
         http.createContext("/", server::handle);
         http.start();
+        Thread accept = new Thread(server::accept, "results-server proxy");
+        accept.setDaemon(true);
+        accept.start();
         return server;
     }
 
+    /** A key and self-signed certificate for HOST, made once a run; the same context trusts it. */
+    private static synchronized SSLContext tls() throws Exception {
+        if (tls != null) return tls;
+        Path store = Files.createTempDirectory("results-server").resolve("tls.p12");
+        char[] pass = "results".toCharArray();
+        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-keystore", store.toString(), "-storepass", new String(pass), "-alias", HOST,
+                "-keyalg", "EC", "-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST, "-validity", "2")
+                .inheritIO().start();
+        if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(store)) {
+            keys.load(in, pass);
+        }
+        Files.delete(store);
+        Files.delete(store.getParent());
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, pass);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(keys);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        tls = context;
+        return tls;
+    }
+
+    /** The JVM's HTTPS proxy: requests for the site tunnel to this server, whose certificate is trusted. */
     public void useAsProxy() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", Integer.toString(port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", Integer.toString(port()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
     }
 
     public synchronized void execute(String sql, Object... params) throws SQLException {
@@ -56,10 +105,15 @@ public final class ResultsServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+            // already closed; nothing more to do
+        }
         http.stop(0);
         synchronized (this) {
             try {
@@ -67,6 +121,45 @@ public final class ResultsServer {
             } catch (SQLException ignored) {
                 // already closed or unusable; nothing more to do
             }
+        }
+    }
+
+    private void accept() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                Thread tunnel = new Thread(() -> tunnel(client), "results-server tunnel");
+                tunnel.setDaemon(true);
+                tunnel.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Answers a CONNECT request, then passes the bytes both ways between the client and the HTTPS server. */
+    private void tunnel(Socket client) {
+        try (client; Socket server = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            for (int ends = 0; ends < 4; ) {
+                int b = in.read();
+                if (b < 0) return;
+                ends = b == '\r' || b == '\n' ? ends + 1 : 0;
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread up = new Thread(() -> {
+                try {
+                    in.transferTo(server.getOutputStream());
+                    server.shutdownOutput();
+                } catch (IOException ignored) {
+                    // either side closed; the other direction ends too
+                }
+            }, "results-server tunnel up");
+            up.setDaemon(true);
+            up.start();
+            server.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException ignored) {
+            // either side closed
         }
     }
 

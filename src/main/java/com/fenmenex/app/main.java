@@ -1138,7 +1138,7 @@ return "";
 public static String  _process_globals() throws Exception{
 _mm = new anywheresoftware.b4a.objects.collections.Map();
 _updatechecker = new com.fenmenex.app.httpjob();
-_site = "http://results.example/";
+_site = "https://results.example/";
 _clocktimer = new anywheresoftware.b4a.objects.Timer();
 _setloader = new com.fenmenex.app.httpjob();
 _setloadername = "Setloadername";

@@ -22,7 +22,7 @@ final class AppRun {
 	private AppRun() {
 	}
 
-	/** The results-server stand-in on the data file, as the JVM's HTTP proxy. */
+	/** The results-server stand-in on the data file, as the JVM's HTTPS proxy. */
 	static ResultsServer server(String dataFile) throws Exception {
 		ResultsServer server = ResultsServer.start(Paths.get(dataFile));
 		server.useAsProxy();

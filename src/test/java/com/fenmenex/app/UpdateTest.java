@@ -73,7 +73,7 @@ public class UpdateTest {
 		panelButton(0).performClick();
 		assertEquals("You Have Not Playstore", ShadowToast.getTextOfLatestToast());
 		assertEquals(down.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("http://results.example/app.apk", down._link);
+		assertEquals("https://results.example/app.apk", down._link);
 
 		PackageInfo store = new PackageInfo();
 		store.packageName = "com.android.vending";
@@ -86,7 +86,7 @@ public class UpdateTest {
 
 	@Test
 	public void directDownloadOpensTheLinkThroughDown() throws Exception {
-		server.execute("UPDATE version SET link = ?", "http://results.example/new.apk");
+		server.execute("UPDATE version SET link = ?", "https://results.example/new.apk");
 		start(5);
 		panelButton(1).performClick();
 		Intent toDown = shadowOf(app).getNextStartedActivity();
@@ -95,7 +95,7 @@ public class UpdateTest {
 		AppRun.run(50);
 		Intent browser = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
-		assertEquals("http://results.example/new.apk", browser.getDataString());
+		assertEquals("https://results.example/new.apk", browser.getDataString());
 		assertTrue(page.isFinishing());
 	}
 }
