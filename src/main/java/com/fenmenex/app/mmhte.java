@@ -597,7 +597,7 @@ _txttitle.setBackground(_csd.getObject());
 _txtx = new LabelWrapper();
 _txtx.Initialize(mostCurrent.activityBA,"");
 _txtx.setGravity(Common.Gravity.CENTER_VERTICAL);
-_txtx.setTextColor(-12303292);
+_txtx.setTextColor(Common.Colors.DarkGray);
 _txtx.setTextSize((float) (18));
 _txtx.setTypeface(Common.Typeface.DEFAULT_BOLD);
 // the value is split into lines through a temporary file
@@ -624,9 +624,9 @@ _temp = _temp+_v2;
 _tline = _tline.substring((int) (1));
  };
 if ("".equals("")) { 
-_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence(""+_temp+"   ")).Color(-12303292).Append(BA.ObjectToCharSequence(_tline+"\n"));
+_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence(""+_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline+"\n"));
  }else {
-_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence("\n"+_temp+"   ")).Color(-12303292).Append(BA.ObjectToCharSequence(_tline));
+_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence("\n"+_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline));
  };
  }
 };
@@ -644,7 +644,7 @@ _txtx.setTextSize((float) (18));
  };
 _p_trxn.setHeight((int) (_txtx.getTop()+_txtx.getHeight()));
 _csd = new ColorDrawable();
-_csd.Initialize(-9640294,Common.DipToCurrent((int) (10)));
+_csd.Initialize((int) (0xff6ce69a),Common.DipToCurrent((int) (10)));
 _p_trxn.setBackground(_csd.getObject());
 _goingtopx = (int) (_p_trxn.getHeight()+_goingtopx+Common.DipToCurrent((int) (10)));
 mostCurrent._scv.getPanel().setHeight((int) (Common.DipToCurrent((int) (10))+_goingtopx));
@@ -761,7 +761,7 @@ _txttitle.setBackground(_csd.getObject());
 _txtx = new LabelWrapper();
 _txtx.Initialize(mostCurrent.activityBA,"");
 _txtx.setGravity(Common.Gravity.CENTER_VERTICAL);
-_txtx.setTextColor(-12303292);
+_txtx.setTextColor(Common.Colors.DarkGray);
 _txtx.setTextSize((float) (18));
 _txtx.setTypeface(Common.Typeface.DEFAULT_BOLD);
 // the value is split into lines through a temporary file
@@ -789,9 +789,9 @@ _temp = _temp+_v2;
 _tline = _tline.substring((int) (1));
  };
 if ("".equals("")) { 
-_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence(""+_temp+"   ")).Color(-12303292).Append(BA.ObjectToCharSequence(_tline+"\n"));
+_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence(""+_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline+"\n"));
  }else {
-_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence("\n"+_temp+"   ")).Color(-12303292).Append(BA.ObjectToCharSequence(_tline));
+_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence("\n"+_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline));
  };
  };
  }
@@ -810,7 +810,7 @@ _txtx.setTextSize((float) (18));
  };
 _p_trxn.setHeight((int) (_txtx.getTop()+_txtx.getHeight()));
 _csd = new ColorDrawable();
-_csd.Initialize(-9640294,Common.DipToCurrent((int) (10)));
+_csd.Initialize((int) (0xff6ce69a),Common.DipToCurrent((int) (10)));
 _p_trxn.setBackground(_csd.getObject());
 _goingtopx = (int) (_p_trxn.getHeight()+_goingtopx+Common.DipToCurrent((int) (10)));
 mostCurrent._scv.getPanel().setHeight((int) (Common.DipToCurrent((int) (10))+_goingtopx));
