@@ -380,9 +380,9 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(Common.File.getDirAssets(),"crop.jpg").getObject());
 mostCurrent._title.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((View)(mostCurrent._title.getObject()),Common.DipToCurrent((int) (30)),Common.DipToCurrent((int) (20)),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (30)+30)),Common.DipToCurrent((int) (45)));
-ColorDrawable _c1 = new ColorDrawable();
-_c1.Initialize((int) (0xff1cc405),(int) (150));
-mostCurrent._title.setBackground(_c1.getObject());
+ColorDrawable _titleback = new ColorDrawable();
+_titleback.Initialize((int) (0xff1cc405),(int) (150));
+mostCurrent._title.setBackground(_titleback.getObject());
 mostCurrent._title.setGravity(Common.Gravity.CENTER);
 mostCurrent._title.setTextSize((float) (18));
 mostCurrent._title.setTypeface(Common.Typeface.DEFAULT_BOLD);
@@ -411,10 +411,10 @@ mostCurrent._edtsearch.setSingleLine(true);
 mostCurrent._edtsearch.setPadding(new int[] {Common.DipToCurrent((int) (5+5)),(int) (0),Common.DipToCurrent((int) (5)),(int) (0)});
 mostCurrent._edtsearch.setHint("\u1000\u1001 ......");
 mostCurrent._edtsearch.setHintColor(Common.Colors.White);
-IME _c2 = new IME();
-_c2.Initialize("im");
-_c2.SetCustomFilter(mostCurrent._edtsearch.getObject(),(int) (1),"\u1000\u1001\u1002\u1003\u1004\u1005\u1006\u1007\u1008\u100a\u100b\u100c\u100d\u100e\u100f\u1010\u1011\u1012\u1013\u1014\u1015\u1016\u1017\u1018\u1019\u101a\u101b\u101c\u101d\u101e\u101f\u1020\u1021\u1041\u1042\u1043\u1044\u1045\u1046\u1047\u1048\u1049\u1040");
-_c2.SetLengthFilter(mostCurrent._edtsearch.getObject(),(int) (8));
+IME _im = new IME();
+_im.Initialize("im");
+_im.SetCustomFilter(mostCurrent._edtsearch.getObject(),(int) (1),"\u1000\u1001\u1002\u1003\u1004\u1005\u1006\u1007\u1008\u100a\u100b\u100c\u100d\u100e\u100f\u1010\u1011\u1012\u1013\u1014\u1015\u1016\u1017\u1018\u1019\u101a\u101b\u101c\u101d\u101e\u101f\u1020\u1021\u1041\u1042\u1043\u1044\u1045\u1046\u1047\u1048\u1049\u1040");
+_im.SetLengthFilter(mostCurrent._edtsearch.getObject(),(int) (8));
 mostCurrent._scv.getPanel().setHeight((int) (mostCurrent._edtsearch.getTop()+mostCurrent._edtsearch.getHeight()+Common.DipToCurrent((int) (5+5))));
 mostCurrent._banner.Initialize(mostCurrent.activityBA,"banner",mostCurrent._main._bannerunit);
 mostCurrent._activity.AddView((View)(mostCurrent._banner.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (50))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),Common.DipToCurrent((int) (50)));
@@ -500,7 +500,7 @@ String _keyset = "";
 PanelWrapper _p_trxn = null;
 LabelWrapper _txttitle = null;
 ColorDrawable _csd = null;
-String _thaiquote = "";
+String _seriesletters = "";
 List _sample = null;
 String _tline = "";
 String _v2 = "";
@@ -525,7 +525,7 @@ _i = (int) (_i+1);
 };
 mostCurrent._scv.getPanel().setHeight((int) (mostCurrent._edtsearch.getTop()+mostCurrent._edtsearch.getHeight()+Common.DipToCurrent((int) (5+5))));
 _goingtopx = (int) (mostCurrent._edtsearch.getTop()+mostCurrent._edtsearch.getHeight()+Common.DipToCurrent((int) (5)));
-_thaiquote = "\u1000\u1001\u1002\u1003\u1004\u1005\u1006\u1007\u1008\u100a\u100b\u100c\u100d\u100e\u100f\u1010\u1011\u1012\u1013\u1014\u1015\u1016\u1017\u1018\u1019\u101a\u101b\u101c\u101d\u101e\u101f\u1020\u1021";
+_seriesletters = "\u1000\u1001\u1002\u1003\u1004\u1005\u1006\u1007\u1008\u100a\u100b\u100c\u100d\u100e\u100f\u1010\u1011\u1012\u1013\u1014\u1015\u1016\u1017\u1018\u1019\u101a\u101b\u101c\u101d\u101e\u101f\u1020\u1021";
 {
 final int step70 = 1;
 final int limit70 = (int) (mostCurrent._data.getSize()-1);
@@ -614,12 +614,12 @@ for (_j = (int) (0) ; (step148 > 0 && _j <= limit148) || (step148 < 0 && _j >= l
 _tline = BA.ObjectToString(_sample.Get(_j));
 _temp = "";
 _v = _tline.substring((int) (0),Math.min(1,_tline.length()));
-if (_v.length()>0 && _thaiquote.contains(_v)) { 
+if (_v.length()>0 && _seriesletters.contains(_v)) { 
 _temp = _temp+_v;
 _tline = _tline.substring((int) (1));
  };
 _v2 = _tline.substring((int) (0),Math.min(1,_tline.length()));
-if (_v2.length()>0 && _thaiquote.contains(_v2)) { 
+if (_v2.length()>0 && _seriesletters.contains(_v2)) { 
 _temp = _temp+_v2;
 _tline = _tline.substring((int) (1));
  };
@@ -661,7 +661,7 @@ String _keyset = "";
 PanelWrapper _p_trxn = null;
 LabelWrapper _txttitle = null;
 ColorDrawable _csd = null;
-String _thaiquote = "";
+String _seriesletters = "";
 List _sample = null;
 String _tline = "";
 String _v2 = "";
@@ -686,7 +686,7 @@ _i = (int) (_i+1);
 };
 mostCurrent._scv.getPanel().setHeight((int) (mostCurrent._edtsearch.getTop()+mostCurrent._edtsearch.getHeight()+Common.DipToCurrent((int) (5+5))));
 _goingtopx = (int) (mostCurrent._edtsearch.getTop()+mostCurrent._edtsearch.getHeight()+Common.DipToCurrent((int) (5)));
-_thaiquote = "\u1000\u1001\u1002\u1003\u1004\u1005\u1006\u1007\u1008\u100a\u100b\u100c\u100d\u100e\u100f\u1010\u1011\u1012\u1013\u1014\u1015\u1016\u1017\u1018\u1019\u101a\u101b\u101c\u101d\u101e\u101f\u1020\u1021";
+_seriesletters = "\u1000\u1001\u1002\u1003\u1004\u1005\u1006\u1007\u1008\u100a\u100b\u100c\u100d\u100e\u100f\u1010\u1011\u1012\u1013\u1014\u1015\u1016\u1017\u1018\u1019\u101a\u101b\u101c\u101d\u101e\u101f\u1020\u1021";
 {
 final int step70 = 1;
 final int limit70 = (int) (mostCurrent._data.getSize()-1);
@@ -779,12 +779,12 @@ _tline = BA.ObjectToString(_sample.Get(_j));
 if (_tline.contains(mostCurrent._edtsearch.getText())) { 
 _temp = "";
 _v = _tline.substring((int) (0),(int) (1));
-if (_thaiquote.contains(_v)) { 
+if (_seriesletters.contains(_v)) { 
 _temp = _temp+_v;
 _tline = _tline.substring((int) (1));
  };
 _v2 = _tline.substring((int) (0),Math.min(1,_tline.length()));
-if (_v2.length()>0 && _thaiquote.contains(_v2)) { 
+if (_v2.length()>0 && _seriesletters.contains(_v2)) { 
 _temp = _temp+_v2;
 _tline = _tline.substring((int) (1));
  };
