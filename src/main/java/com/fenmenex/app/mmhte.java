@@ -623,11 +623,7 @@ if (_v2.length()>0 && _seriesletters.contains(_v2)) {
 _temp = _temp+_v2;
 _tline = _tline.substring((int) (1));
  };
-if ("".equals("")) { 
-_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence(""+_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline+"\n"));
- }else {
-_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence("\n"+_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline));
- };
+_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence(_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline+"\n"));
  }
 };
  };
@@ -788,11 +784,7 @@ if (_v2.length()>0 && _seriesletters.contains(_v2)) {
 _temp = _temp+_v2;
 _tline = _tline.substring((int) (1));
  };
-if ("".equals("")) { 
-_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence(""+_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline+"\n"));
- }else {
-_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence("\n"+_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline));
- };
+_bc.Color(Common.Colors.Red).Append(BA.ObjectToCharSequence(_temp+"   ")).Color(Common.Colors.DarkGray).Append(BA.ObjectToCharSequence(_tline+"\n"));
  };
  }
 };
