@@ -379,7 +379,7 @@ public static void initializeProcessGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(Common.File.getDirAssets(),"crop.jpg").getObject());
 mostCurrent._title.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((View)(mostCurrent._title.getObject()),Common.DipToCurrent((int) (30)),Common.DipToCurrent((int) (20)),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (30)+30)),Common.DipToCurrent((int) (45)));
+mostCurrent._activity.AddView((View)(mostCurrent._title.getObject()),Common.DipToCurrent((int) (30)),Common.DipToCurrent((int) (20)),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (30+30))),Common.DipToCurrent((int) (45)));
 ColorDrawable _titleback = new ColorDrawable();
 _titleback.Initialize((int) (0xff1cc405),(int) (150));
 mostCurrent._title.setBackground(_titleback.getObject());
@@ -391,7 +391,7 @@ mostCurrent._title.setTextColor(Common.Colors.White);
 mostCurrent._dataloader._initialize(processBA,"dataloader",mmhte.getObject());
 mostCurrent._dataloader._download(mostCurrent._main._site+"htee.php?q=SELECT * FROM `lottory` WHERE 1");
 mostCurrent._scv.Initialize(mostCurrent.activityBA,Common.DipToCurrent((int) (100)));
-mostCurrent._activity.AddView((View)(mostCurrent._scv.getObject()),(int) (0),Common.DipToCurrent((int) (75)),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (75+10+40+5))));
+mostCurrent._activity.AddView((View)(mostCurrent._scv.getObject()),(int) (0),Common.DipToCurrent((int) (75)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (75+10+40+5))));
 LabelWrapper _labs = new LabelWrapper();
 _labs.Initialize(mostCurrent.activityBA,"");
 _labs.setGravity(Common.Gravity.CENTER_VERTICAL + Common.Gravity.RIGHT);
@@ -417,7 +417,7 @@ _im.SetCustomFilter(mostCurrent._edtsearch.getObject(),(int) (1),"\u1000\u1001\u
 _im.SetLengthFilter(mostCurrent._edtsearch.getObject(),(int) (8));
 mostCurrent._scv.getPanel().setHeight((int) (mostCurrent._edtsearch.getTop()+mostCurrent._edtsearch.getHeight()+Common.DipToCurrent((int) (5+5))));
 mostCurrent._banner.Initialize(mostCurrent.activityBA,"banner",mostCurrent._main._bannerunit);
-mostCurrent._activity.AddView((View)(mostCurrent._banner.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (50))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((View)(mostCurrent._banner.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (50))),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.DipToCurrent((int) (50)));
 mostCurrent._banner.LoadAd();
 mostCurrent._inter.Initialize(mostCurrent.activityBA,"inter",mostCurrent._main._interunit);
 mostCurrent._inter.LoadAd();
