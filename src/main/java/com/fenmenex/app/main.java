@@ -984,30 +984,25 @@ _dataget._download(_site+"read.php?name="+_datedata);
 return "";
 }
 public static String  _liveparese(String _str) throws Exception{
-anywheresoftware.b4a.objects.collections.List _pppp = null;
-anywheresoftware.b4a.objects.collections.List _p = null;
+anywheresoftware.b4a.objects.collections.List _lines = null;
 String _number1 = "";
 String _number2 = "";
 anywheresoftware.b4a.objects.CSBuilder _setcs = null;
 anywheresoftware.b4a.objects.CSBuilder _valcs = null;
 String _lastdigit1 = "";
 String _bigdigit1 = "";
-String _cur1 = "";
 String _lastdigit2 = "";
 String _bigdigit2 = "";
 String _lucknumber = "";
-String _cur2 = "";
 String _decimal2 = "";
 anywheresoftware.b4a.objects.CSBuilder _livestr = null;
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sv",_str);
-_pppp = new anywheresoftware.b4a.objects.collections.List();
-_pppp = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sv");
-_p = new anywheresoftware.b4a.objects.collections.List();
-_p = _pppp;
+_lines = new anywheresoftware.b4a.objects.collections.List();
+_lines = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sv");
 _number1 = "";
 _number2 = "";
-_number1 = BA.ObjectToString(_p.Get((int) (0)));
-_number2 = BA.ObjectToString(_p.Get((int) (1)));
+_number1 = BA.ObjectToString(_lines.Get((int) (0)));
+_number2 = BA.ObjectToString(_lines.Get((int) (1)));
 _setcs = new anywheresoftware.b4a.objects.CSBuilder();
 _setcs.Initialize();
 _valcs = new anywheresoftware.b4a.objects.CSBuilder();
@@ -1019,8 +1014,7 @@ _setcs.Color(anywheresoftware.b4a.keywords.Common.Colors.Green).Append(BA.Object
 try {
 _bigdigit1 = _number1;
 _number1 = _number1.substring((int) (0),(int) (_number1.length()-1));
-_cur1 = _bigdigit1;
-_lastdigit1 = _cur1.substring((int) (_cur1.length()-1),(int) (_cur1.length()));
+_lastdigit1 = _bigdigit1.substring((int) (_bigdigit1.length()-1),(int) (_bigdigit1.length()));
 _setcs.Color(anywheresoftware.b4a.keywords.Common.Colors.Green).Append(BA.ObjectToCharSequence("SET:  ")).Color(anywheresoftware.b4a.keywords.Common.Colors.White).Append(BA.ObjectToCharSequence(_number1)).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(_lastdigit1)).PopAll();
  } 
        catch (Exception e10) {
@@ -1038,8 +1032,7 @@ try {
 _bigdigit2 = _number2.substring((int) (0),_number2.indexOf("."));
 _lucknumber = _number2.substring((int) (0),_number2.indexOf(".")-1);
 _decimal2 = _number2.substring(_number2.indexOf("."));
-_cur2 = _bigdigit2;
-_lastdigit2 = _cur2.substring((int) (_cur2.length()-1),(int) (_cur2.length()));
+_lastdigit2 = _bigdigit2.substring((int) (_bigdigit2.length()-1),(int) (_bigdigit2.length()));
 _valcs.Color(anywheresoftware.b4a.keywords.Common.Colors.Green).Append(BA.ObjectToCharSequence("VAL:  ")).Color(anywheresoftware.b4a.keywords.Common.Colors.White).Append(BA.ObjectToCharSequence(_lucknumber)).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(_lastdigit2)).Color(anywheresoftware.b4a.keywords.Common.Colors.White).Append(BA.ObjectToCharSequence(_decimal2)).PopAll();
  } 
        catch (Exception e27) {
@@ -1157,8 +1150,7 @@ _forshowisopen = false;
 return "";
 }
 public static String  _recordparse(String _str) throws Exception{
-anywheresoftware.b4a.objects.collections.List _pppp = null;
-anywheresoftware.b4a.objects.collections.List _p = null;
+anywheresoftware.b4a.objects.collections.List _lines = null;
 String _number1 = "";
 String _number2 = "";
 String _number3 = "";
@@ -1170,22 +1162,20 @@ int _big = 0;
 anywheresoftware.b4a.objects.CSBuilder _s120 = null;
 anywheresoftware.b4a.objects.CSBuilder _s430 = null;
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sv",_str);
-_pppp = new anywheresoftware.b4a.objects.collections.List();
-_pppp = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sv");
-_p = new anywheresoftware.b4a.objects.collections.List();
-_p = _pppp;
+_lines = new anywheresoftware.b4a.objects.collections.List();
+_lines = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"sv");
 _number1 = "";
 _number2 = "";
 _number3 = "";
 _number4 = "";
 _number5 = "";
 _number6 = "";
-_number3 = BA.ObjectToString(_p.Get((int) (2)));
-_number4 = BA.ObjectToString(_p.Get((int) (3)));
-_number5 = BA.ObjectToString(_p.Get((int) (4)));
-_number6 = BA.ObjectToString(_p.Get((int) (5)));
-_number1 = BA.ObjectToString(_p.Get((int) (0)));
-_number2 = BA.ObjectToString(_p.Get((int) (1)));
+_number3 = BA.ObjectToString(_lines.Get((int) (2)));
+_number4 = BA.ObjectToString(_lines.Get((int) (3)));
+_number5 = BA.ObjectToString(_lines.Get((int) (4)));
+_number6 = BA.ObjectToString(_lines.Get((int) (5)));
+_number1 = BA.ObjectToString(_lines.Get((int) (0)));
+_number2 = BA.ObjectToString(_lines.Get((int) (1)));
 mostCurrent._lbl120.setText(BA.ObjectToCharSequence(_number1));
 mostCurrent._lbl430.setText(BA.ObjectToCharSequence(_number2));
 _small = (int) (((mostCurrent._nine30.getWidth()+mostCurrent._nine30.getHeight())/(double)898)*15);
