@@ -87,7 +87,7 @@ public class MainScreenTest {
 		AppRun.until(() -> main.mostCurrent._lbl120.getText().equals("36"));
 		assertEquals("58", main.mostCurrent._lbl430.getText());
 		assertTrue(main.mostCurrent._nine30.getText().matches("Modern +Internet\\s+17 +95\\s*"));
-		assertTrue(main.mostCurrent._two30.getText().matches("Modern +Internet\\s+62 +28\\s*"));
+		assertTrue(main.mostCurrent._two00.getText().matches("Modern +Internet\\s+62 +28\\s*"));
 		CharSequence set = main.mostCurrent._setlbl.getObject().getText();
 		CharSequence val = main.mostCurrent._vallbl.getObject().getText();
 		assertEquals("SET:  1489.27", set.toString());
