@@ -960,7 +960,7 @@ mostCurrent._p.BringToFront();
  };
  break;
 case 1:
-_liveparese(_job._getstring());
+_liveparse(_job._getstring());
  break;
 case 2:
 _recordparse(_job._getstring());
@@ -983,7 +983,7 @@ mostCurrent._live.setText(BA.ObjectToCharSequence(mostCurrent._livecs.getObject(
 _dataget._download(_site+"read.php?name="+_datedata);
 return "";
 }
-public static String  _liveparese(String _str) throws Exception{
+public static String  _liveparse(String _str) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lines = null;
 String _number1 = "";
 String _number2 = "";
